@@ -35,11 +35,11 @@ open class OverrideProperties(private val defaults: MutableProperties<String>, p
         }
 
     /**
-     * Only names already fetched through getProperty can be set; any other name throws
-     * NullPointerException.
+     * Only names already fetched through getProperty can be set; any other name, or a null value,
+     * throws NullPointerException.
      */
     override fun setValue(name: String?, value: Any?) {
-        propertyMap[name]!!.value = value
+        propertyMap[name]!!.value = value!!
     }
 
     /**
