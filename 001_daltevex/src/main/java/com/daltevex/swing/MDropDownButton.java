@@ -39,6 +39,9 @@ public class MDropDownButton extends MLayer<JButton> {
     public JPopupMenu getPopupMenu() {
         if (popup == null) {
             popup = createPopupMenu();
+            if (getView() instanceof DropDownButton) {
+                ((DropDownButton) getView()).setPopupMenu(popup);
+            }
         }
         return popup;
     }

@@ -1,0 +1,50 @@
+package com.daltevex.helper;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Consumer;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+
+/**
+ * Wraps action listeners so that the source holds them weakly: once a listener has been collected,
+ * its wrapper removes itself from the source at the next event.
+ */
+public class WeakActionListeners {
+    private final Map<ActionListener, ActionListener> wrappers = new WeakHashMap<ActionListener, ActionListener>();
+
+    public ActionListener create(ActionListener listener, JComboBox source) {
+        return create(listener, source::removeActionListener);
+    }
+
+    public ActionListener create(ActionListener listener, AbstractButton source) {
+        return create(listener, source::removeActionListener);
+    }
+
+    private ActionListener create(ActionListener listener, final Consumer<ActionListener> removeFromSource) {
+        final WeakReference<ActionListener> reference = new WeakReference<ActionListener>(listener);
+        ActionListener wrapper = new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                ActionListener l = reference.get();
+                if (l != null) {
+                    l.actionPerformed(e);
+                } else {
+                    removeFromSource.accept(this);
+                }
+            }
+        };
+        wrappers.put(listener, wrapper);
+        return wrapper;
+    }
+
+    /**
+     * Returns the wrapper that create made for the listener, to be removed from the source.
+     */
+    public ActionListener remove(ActionListener listener) {
+        return wrappers.remove(listener);
+    }
+}
