@@ -1,12 +1,19 @@
 package com.daltevex.util.swing.action;
 
+import com.daltevex.common.logging.Logging;
 import com.daltevex.resources.properties.PropertiesModel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Properties;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
 
 public class EditPropertiesAction extends AbstractAction {
@@ -25,8 +32,29 @@ public class EditPropertiesAction extends AbstractAction {
         putValue(MNEMONIC_KEY, KeyEvent.VK_E);
     }
 
+    /**
+     * Shows the properties as "key=value" lines; on OK each edited line is set on the model, which
+     * tells its listeners.
+     */
     public void actionPerformed(ActionEvent actionEvent) {
-
+        StringBuilder text = new StringBuilder();
+        for (String key : propertiesModel.getKeys()) {
+            text.append(key).append('=').append(propertiesModel.getValue(key)).append('\n');
+        }
+        JTextArea textArea = new JTextArea(text.toString(), 20, 60);
+        if (JOptionPane.showConfirmDialog(null, new JScrollPane(textArea), "Edit properties", JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
+            Properties edited = new Properties();
+            try {
+                edited.load(new StringReader(textArea.getText()));
+            } catch (IOException e) {
+                Logging.getInstance().process(e);
+            }
+            for (String key : edited.stringPropertyNames()) {
+                if (!edited.getProperty(key).equals(propertiesModel.getValue(key))) {
+                    propertiesModel.setValue(key, edited.getProperty(key));
+                }
+            }
+        }
     }
 
     public void setPropertiesModel(PropertiesModel propertiesModel) {
