@@ -140,8 +140,8 @@ public class ExportComponentAction extends AbstractAction {
          // branch.
          if (fileFilter.equals(pngFileFilter) || fileFilter.equals(jpgFileFilter) || fileFilter.equals(gifFileFilter)) {
             // A component with zero width or height makes this constructor throw
-            // IllegalArgumentException.
-            BufferedImage bufferedImage = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            // IllegalArgumentException. JPEG has no alpha, so it gets an RGB image.
+            BufferedImage bufferedImage = new BufferedImage(component.getWidth(), component.getHeight(), fileFilter.equals(jpgFileFilter) ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = bufferedImage.createGraphics();
 
             component.print(g);

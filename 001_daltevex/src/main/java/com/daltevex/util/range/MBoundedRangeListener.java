@@ -1,0 +1,6 @@
+package com.daltevex.util.range;
+
+public interface MBoundedRangeListener {
+
+    void boundedRangeChanged(MBoundedRangeEvent e);
+}
