@@ -154,7 +154,7 @@ public class OptimizedRangeCoordinateAxisModel implements CoordinateAxisModel {
 
 	@Override
 	public void setWorldMax(double worldMaxX) {
-		rangeModel.setExtent(this, worldMaxX);
+		rangeModel.setExtent(this, worldMaxX - rangeModel.getValue());
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+package com.daltevex.soom.lens.coordinate;
+
+public interface CoordinateAxisListener {
+
+    void rangeChanged(CoordinateAxisEvent evt);
+}
