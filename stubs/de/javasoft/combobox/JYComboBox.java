@@ -1,16 +1,25 @@
 /*
  * Stand-in for Synthetica's JYComboBox (de.javasoft.combobox), which no registry serves: a
- * JComboBox whose popup can show a component of the caller's instead of the list.
+ * JComboBox whose popup can show a component of the caller's instead of the list. Like Synthetica,
+ * it provides the labels of the colour popup's buttons.
  */
 package de.javasoft.combobox;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
+import javax.swing.UIManager;
 
 public class JYComboBox<E> extends JComboBox<E> {
     private JComponent popupComponent;
     private boolean popupResizable;
+
+    static {
+        if (UIManager.getString("JYComboBox.colorPopup.noColor") == null) {
+            UIManager.put("JYComboBox.colorPopup.noColor", "No Color");
+            UIManager.put("JYComboBox.colorPopup.otherColor", "Other Color...");
+        }
+    }
 
     public JYComboBox() {
     }
