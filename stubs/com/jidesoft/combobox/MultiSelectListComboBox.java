@@ -9,6 +9,7 @@ package com.jidesoft.combobox;
 import com.jidesoft.converter.ConverterContext;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +48,7 @@ public class MultiSelectListComboBox extends ListComboBox {
         setRenderer(new DefaultListCellRenderer() {
             @Override
             public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-                Object shown = index < 0 ? String.join("; ", toStrings(selectedObjects)) : value;
+                Object shown = index < 0 && value == getModel().getSelectedItem() ? String.join("; ", toStrings(selectedObjects)) : value;
                 return super.getListCellRendererComponent(list, shown, index, isSelected, cellHasFocus);
             }
         });
@@ -63,6 +64,7 @@ public class MultiSelectListComboBox extends ListComboBox {
                 JPopupMenu popup = (JPopupMenu) getUI().getAccessibleChild(MultiSelectListComboBox.this, 0);
                 popup.removeAll();
                 popup.add(chooserPanel);
+                setFocusable(chooserPanel);
             }
 
             public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
@@ -71,6 +73,19 @@ public class MultiSelectListComboBox extends ListComboBox {
             public void popupMenuCanceled(PopupMenuEvent e) {
             }
         });
+    }
+
+    /**
+     * Like the list of a combo box popup, the panel takes no focus: taking it from the combo box
+     * would close the popup.
+     */
+    private static void setFocusable(Component component) {
+        component.setFocusable(false);
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                setFocusable(child);
+            }
+        }
     }
 
     private int indexOf(Object o) {

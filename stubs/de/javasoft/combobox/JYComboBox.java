@@ -5,9 +5,13 @@
  */
 package de.javasoft.combobox;
 
+import java.awt.Component;
+import java.awt.Container;
+
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 public class JYComboBox<E> extends JComboBox<E> {
@@ -42,12 +46,29 @@ public class JYComboBox<E> extends JComboBox<E> {
             JPopupMenu popup = (JPopupMenu) getUI().getAccessibleChild(this, 0);
             popup.removeAll();
             popup.add(popupComponent);
+            setFocusable(popupComponent);
+        }
+    }
+
+    /**
+     * Like the list of a combo box popup, the component takes no focus: taking it from the combo
+     * box would close the popup.
+     */
+    private static void setFocusable(Component component) {
+        component.setFocusable(false);
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                setFocusable(child);
+            }
         }
     }
 
     @Override
     public void updateUI() {
         super.updateUI();
+        if (popupComponent != null) {
+            SwingUtilities.updateComponentTreeUI(popupComponent);
+        }
         installPopupComponent();
     }
 
