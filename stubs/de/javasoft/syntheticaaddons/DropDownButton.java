@@ -25,10 +25,6 @@ public class DropDownButton extends JButton {
         this.popupMenu = popupMenu;
     }
 
-    public JPopupMenu getPopupMenu() {
-        return popupMenu;
-    }
-
     @Override
     protected void processMouseEvent(MouseEvent e) {
         if (popupMenu != null && e.getX() >= getWidth() - ARROW_WIDTH) {

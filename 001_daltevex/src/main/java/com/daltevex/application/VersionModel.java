@@ -10,7 +10,6 @@ import java.util.regex.Pattern;
 public class VersionModel {
     private static final Pattern VERSION = Pattern.compile("(\\d+)(?:\\.(\\d+))?(?:\\.(\\d+))?(.*)");
 
-    private final String version;
     private final int major;
     private final int minor;
     private final int patch;
@@ -21,7 +20,6 @@ public class VersionModel {
         if (!matcher.matches()) {
             throw new IllegalArgumentException("Not a version: " + version);
         }
-        this.version = version;
         this.major = Integer.parseInt(matcher.group(1));
         this.minor = matcher.group(2) == null ? 0 : Integer.parseInt(matcher.group(2));
         this.patch = matcher.group(3) == null ? 0 : Integer.parseInt(matcher.group(3));
@@ -42,10 +40,5 @@ public class VersionModel {
 
     public String getQualifier() {
         return qualifier;
-    }
-
-    @Override
-    public String toString() {
-        return version;
     }
 }

@@ -12,6 +12,7 @@ import java.io.PrintStream;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextArea;
 import javax.swing.border.EmptyBorder;
 
 import org.junit.jupiter.api.AfterEach;
@@ -33,7 +34,7 @@ class LoggingConsoleTest {
         SwingTestSupport.flush();
         for (Frame frame : Frame.getFrames()) {
             if (frame.getTitle().equals(title)) {
-                return SwingTestSupport.find(((JFrame) frame).getContentPane(), SimpleLogView.class).getText();
+                return SwingTestSupport.find(((JFrame) frame).getContentPane(), JTextArea.class).getText();
             }
         }
         throw new AssertionError("no console " + title);

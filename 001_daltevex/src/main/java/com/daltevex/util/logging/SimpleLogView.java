@@ -37,8 +37,4 @@ public class SimpleLogView extends LogView {
             }
         });
     }
-
-    public String getText() {
-        return textArea.getText();
-    }
 }

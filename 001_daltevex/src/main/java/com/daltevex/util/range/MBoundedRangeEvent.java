@@ -6,14 +6,8 @@ import java.util.EventObject;
  * A change of a bounded range; the source is whoever made the change.
  */
 public class MBoundedRangeEvent extends EventObject {
-    private final MBoundedRangeModel rangeModel;
 
-    public MBoundedRangeEvent(Object source, MBoundedRangeModel rangeModel) {
+    public MBoundedRangeEvent(Object source) {
         super(source);
-        this.rangeModel = rangeModel;
-    }
-
-    public MBoundedRangeModel getRangeModel() {
-        return rangeModel;
     }
 }

@@ -42,7 +42,7 @@ public class MBoundedRangeModel {
             this.value = value;
             this.extent = extent;
             for (MBoundedRangeListener listener : listeners) {
-                listener.boundedRangeChanged(new MBoundedRangeEvent(source, this));
+                listener.boundedRangeChanged(new MBoundedRangeEvent(source));
             }
         }
     }

@@ -45,6 +45,10 @@ class LookAndFeelActionTest {
             SwingUtilities.invokeAndWait(() -> LookAndFeelAction.OCEAN.actionPerformed(null));
             assertEquals("javax.swing.plaf.metal.MetalButtonUI", button.getUI().getClass().getName());
             assertEquals("metal", LookAndFeelAction.getCurrentLookAndFeelName());
+
+            LookAndFeelAction.MOTIF.setRootComponents(frame);
+            SwingUtilities.invokeAndWait(() -> LookAndFeelAction.MOTIF.actionPerformed(null));
+            assertEquals("motif", LookAndFeelAction.getCurrentLookAndFeelName());
         } finally {
             frame.dispose();
         }
@@ -56,6 +60,7 @@ class LookAndFeelActionTest {
         assertNull(LookAndFeelAction.findLookAndFeelAction("synthetica-dark", false));
         assertFalse(LookAndFeelAction.METABOLICINSIGHT.exist());
         assertTrue(LookAndFeelAction.SUBSTANCE_GRAPHITE.exist());
+        assertTrue(LookAndFeelAction.MOTIF.exist());
         assertNotNull(LookAndFeelAction.findLookAndFeelAction("kunstoff", false));
     }
 }

@@ -4,6 +4,7 @@ import com.daltevex.common.logging.Logging;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -36,6 +37,9 @@ public class ClassnameLookAndFeelAction extends LookAndFeelAction {
     public boolean exist() {
         try {
             return ((LookAndFeel) Class.forName(className).getDeclaredConstructor().newInstance()).isSupportedLookAndFeel();
+        } catch (IllegalAccessException e) {
+            // One of the JDK's own, such as Motif, that only UIManager may create
+            return Arrays.stream(UIManager.getInstalledLookAndFeels()).anyMatch(info -> info.getClassName().equals(className));
         } catch (Exception | LinkageError e) {
             return false;
         }
