@@ -106,10 +106,21 @@ public class MultiSelectListComboBox extends ListComboBox {
     }
 
     protected MultiSelectListChooserPanel createListChooserPanel(ComboBoxModel comboBoxModel, Class<?> clazz, ConverterContext converterContext) {
-        return new MultiSelectListChooserPanel(comboBoxModel, clazz, converterContext, getDialogOKAction(), getDialogCancelAction());
+        return new MultiSelectListChooserPanel(comboBoxModel, clazz, converterContext, getDialogOKAction(), getDialogCancelAction()) {
+            @Override
+            protected void setupList(JList list) {
+                super.setupList(list);
+                MultiSelectListComboBox.this.setupList(list);
+            }
+        };
     }
 
+    /**
+     * The popup's list shows the items with the combo box's renderer.
+     */
+    @SuppressWarnings("unchecked")
     protected void setupList(JList list) {
+        list.setCellRenderer(getRenderer());
     }
 
     public Action getDialogOKAction() {

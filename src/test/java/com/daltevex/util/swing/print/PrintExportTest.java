@@ -140,6 +140,51 @@ class PrintExportTest {
         assertEquals(PageFormat.LANDSCAPE, pageFormat.getValue().getOrientation());
     }
 
+    /**
+     * Runs a print action and answers each dialog it shows with OK, until the action is done.
+     */
+    private static void print(javax.swing.Action action) throws Exception {
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                action.actionPerformed(null);
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        thread.start();
+        while (thread.isAlive()) {
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    SwingUtilities.invokeAndWait(() -> {
+                        javax.swing.JButton ok = SwingTestSupport.find(((JDialog) w).getContentPane(), javax.swing.JButton.class, b -> "OK".equals(b.getText()));
+                        if (ok != null) {
+                            ok.doClick();
+                        }
+                    });
+                }
+            }
+            thread.join(200);
+        }
+        assertNull(failure[0]);
+    }
+
+    @Test
+    void printActionsRunThroughTheirDialogs() throws Exception {
+        javax.swing.RepaintManager repaintManager = javax.swing.RepaintManager.currentManager(label);
+        com.daltevex.util.swing.action.PrintJComponentAction printJComponent = new com.daltevex.util.swing.action.PrintJComponentAction(label);
+        assertTrue(printJComponent.isEnabled());
+        print(printJComponent);
+        assertTrue(repaintManager.isDoubleBufferingEnabled());
+        print(new com.daltevex.util.swing.action.PrintComponentAction(label));
+        SimpleProperty<PageFormat> pageFormat = new SimpleProperty<>(null);
+        PrintComponentAction print = new PrintComponentAction(pageFormat);
+        print.setComponent(label);
+        print(print);
+        assertEquals(PageFormat.LANDSCAPE, pageFormat.getValue().getOrientation());
+        assertTrue(repaintManager.isDoubleBufferingEnabled());
+    }
+
     @Test
     void printablesRenderTheComponentOntoOnePage() throws Exception {
         PageFormat page = new PageFormat();
