@@ -2,7 +2,7 @@
  * Stand-in for JIDE Grids' MultiSelectListComboBox (com.jidesoft.combobox), which no registry
  * serves: a combo box whose popup is a MultiSelectListChooserPanel. OK takes the list's selection
  * as the selected objects, which the box shows joined by "; ". The popup type and update-on-change
- * flag are kept; the stand-in always drops down and updates on OK.
+ * calls are not reproduced: the stand-in always drops down and updates on OK.
  */
 package com.jidesoft.combobox;
 
@@ -27,8 +27,6 @@ import javax.swing.event.PopupMenuListener;
 public class MultiSelectListComboBox extends ListComboBox {
     private Object[] selectedObjects = new Object[0];
     private MultiSelectListChooserPanel chooserPanel;
-    private int popupType;
-    private boolean updateOnChange;
 
     private final Action okAction = new AbstractAction("OK") {
         public void actionPerformed(ActionEvent e) {
@@ -142,10 +140,8 @@ public class MultiSelectListComboBox extends ListComboBox {
     }
 
     public void setPopupType(int popupType) {
-        this.popupType = popupType;
     }
 
     public void setUpdateOnChange(boolean updateOnChange) {
-        this.updateOnChange = updateOnChange;
     }
 }

@@ -16,7 +16,6 @@ import javax.swing.UIManager;
 
 public class JYComboBox<E> extends JComboBox<E> {
     private JComponent popupComponent;
-    private boolean popupResizable;
 
     static {
         if (UIManager.getString("JYComboBox.colorPopup.noColor") == null) {
@@ -84,9 +83,8 @@ public class JYComboBox<E> extends JComboBox<E> {
     }
 
     /**
-     * Kept for the caller; the stand-in's popup keeps the size its look and feel gives it.
+     * Not reproduced: the stand-in's popup keeps the size its look and feel gives it.
      */
     public void setPopupResizable(boolean popupResizable) {
-        this.popupResizable = popupResizable;
     }
 }

@@ -3,11 +3,11 @@ package com.daltevex.application;
 import com.daltevex.license.LicenseModel;
 
 /**
- * An application model that holds the values it was created with.
+ * An application model that holds the values it was created with; the vendor is not kept, since
+ * ApplicationModel does not ask for it.
  */
 public class SimpleApplicationModel implements ApplicationModel {
     private final String name;
-    private final String vendor;
     private final String version;
     private final String mainClassName;
     private final String copyright;
@@ -18,7 +18,6 @@ public class SimpleApplicationModel implements ApplicationModel {
     public SimpleApplicationModel(String name, String vendor, String version, String mainClassName, String copyright,
                                   LicenseModel.Validity validity, LicenseModel.Expiration expiration) {
         this.name = name;
-        this.vendor = vendor;
         this.version = version;
         this.mainClassName = mainClassName;
         this.copyright = copyright;
@@ -28,10 +27,6 @@ public class SimpleApplicationModel implements ApplicationModel {
 
     public String getName() {
         return name;
-    }
-
-    public String getVendor() {
-        return vendor;
     }
 
     /**

@@ -5,19 +5,19 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.LayoutManager2;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
- * Lays the children out side by side at full height, each as wide as its share of the width; a
- * child added without a RelativeProportionalConstraint gets no width.
+ * Lays the children out side by side at full height; those added with a
+ * RelativeProportionalConstraint share the width equally, the others get no width.
  */
 public class HorizontalProportionalLayoutManager implements LayoutManager2 {
-    private final Map<Component, RelativeProportionalConstraint> constraints = new HashMap<Component, RelativeProportionalConstraint>();
+    private final Set<Component> constrained = new HashSet<Component>();
 
     public void addLayoutComponent(Component comp, Object constraint) {
         if (constraint instanceof RelativeProportionalConstraint) {
-            constraints.put(comp, (RelativeProportionalConstraint) constraint);
+            constrained.add(comp);
         }
     }
 
@@ -25,12 +25,11 @@ public class HorizontalProportionalLayoutManager implements LayoutManager2 {
     }
 
     public void removeLayoutComponent(Component comp) {
-        constraints.remove(comp);
+        constrained.remove(comp);
     }
 
     private double proportion(Component comp) {
-        RelativeProportionalConstraint constraint = constraints.get(comp);
-        return constraint == null ? 0 : constraint.getProportion();
+        return constrained.contains(comp) ? 1 : 0;
     }
 
     public void layoutContainer(Container parent) {

@@ -1,17 +1,7 @@
 package com.daltevex.layoutmanager;
 
 /**
- * The share of the width that a child of HorizontalProportionalLayoutManager gets, relative to the
- * other children's shares.
+ * Marks a child of HorizontalProportionalLayoutManager that gets an equal share of the width.
  */
 public class RelativeProportionalConstraint {
-    private final double proportion;
-
-    public RelativeProportionalConstraint() {
-        this.proportion = 1;
-    }
-
-    public double getProportion() {
-        return proportion;
-    }
 }

@@ -30,7 +30,7 @@ public class FadeAwayTimer extends Timer {
                 if (start < 0) {
                     start = now;
                 }
-                float alpha = duration <= 0 ? 0 : Math.max(0, 1 - (now - start) / (float) duration);
+                float alpha = Math.max(0, 1 - (now - start) / (float) duration);
                 component.putClientProperty(ALPHA, alpha);
                 component.repaint();
                 if (alpha == 0) {

@@ -32,7 +32,7 @@ public class AboutPanel extends JComponent {
 
     public AboutPanel(ResourcesModel resourcesModel, String filename, ApplicationModel applicationModel) {
         this.applicationModel = applicationModel;
-        URL url = resourcesModel == null || filename == null ? null : resourcesModel.getUrl(filename);
+        URL url = resourcesModel == null ? null : resourcesModel.getUrl(filename);
         this.image = url == null ? null : new ImageIcon(url);
         setPreferredSize(image == null ? new Dimension(400, 200) : new Dimension(image.getIconWidth(), image.getIconHeight()));
         addMouseListener(new MouseAdapter() {
