@@ -6,13 +6,13 @@ import com.daltevex.combobox.MColorComboBox;
 import com.daltevex.combobox.MFontComboBox;
 import com.daltevex.combobox.MListComboBox;
 import com.daltevex.combobox.MMultiSelectListComboBox;
-import com.daltevex.helper.WeakActionListeners;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
+import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -205,22 +205,17 @@ class ComboBoxesTest {
     }
 
     @Test
-    void collectedWeakListenerIsRemovedFromItsSource() throws Exception {
-        WeakActionListeners listeners = new WeakActionListeners();
-        JButton button = new JButton();
-        List<String> calls = new ArrayList<>();
-        ActionListener kept = e -> calls.add("kept");
-        ActionListener keptWrapper = listeners.create(kept, button);
-        button.addActionListener(keptWrapper);
-        button.addActionListener(listeners.create(e -> calls.add("collected " + calls.size()), button));
+    void inlineListenerOutlivesACollectionUntilRemoved() {
+        MColorComboBox box = new MColorComboBox();
+        List<Color> told = new ArrayList<>();
+        WeakReference<ActionListener> inline = new WeakReference<>(e -> told.add(box.getSelectedColor()));
+        box.addActionListener(inline.get());
+        System.gc();
+        box.setSelectedColor(Color.RED);
+        assertEquals(Arrays.asList(Color.RED), told);
 
-        button.doClick();
-        assertEquals(2, calls.size());
-        for (int i = 0; i < 10 && button.getActionListeners().length > 1; i++) {
-            System.gc();
-            button.doClick();
-        }
-        assertArrayEquals(new ActionListener[]{keptWrapper}, button.getActionListeners());
-        assertSame(keptWrapper, listeners.remove(kept));
+        box.removeActionListener(inline.get());
+        box.setSelectedColor(Color.BLUE);
+        assertEquals(Arrays.asList(Color.RED), told);
     }
 }

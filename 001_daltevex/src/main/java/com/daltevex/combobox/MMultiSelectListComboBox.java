@@ -186,6 +186,7 @@ public class MMultiSelectListComboBox extends MJPanel implements MAbstractComboB
 
     private static class MyMultiSelectListComboBox extends MultiSelectListComboBox {
         private final boolean resetable;
+        private final WeakActionListeners actionListeners = new WeakActionListeners();
 
         public MyMultiSelectListComboBox(boolean resetable) {
             this.resetable = resetable;
@@ -207,13 +208,12 @@ public class MMultiSelectListComboBox extends MJPanel implements MAbstractComboB
                     public Component createButtonPanel(int alignment) {
                         JComponent panel = (JComponent) super.createButtonPanel(alignment);
                         final JButton resetButton = new JButton("Reset");
-                        // Held by the button itself: a weakly held listener would be collected, and Reset stop working.
-                        resetButton.addActionListener(new ActionListener() {
+                        resetButton.addActionListener(MyMultiSelectListComboBox.this.actionListeners.create(new ActionListener() {
                             @Override
                             public void actionPerformed(ActionEvent e) {
                                 getList().clearSelection();
                             }
-                        });
+                        }, resetButton));
                         panel.add(resetButton);
                         return panel;
                     }

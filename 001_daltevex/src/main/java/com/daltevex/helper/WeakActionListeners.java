@@ -3,19 +3,20 @@ package com.daltevex.helper;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 
 /**
- * Wraps action listeners so that the source holds them weakly: once a listener has been collected,
- * its wrapper removes itself from the source at the next event.
+ * Wraps action listeners so that the source holds only the wrapper, which reaches the listener weakly.
+ * This object keeps each listener handed to create for as long as it lives, until remove; once it and
+ * the listener have been collected, the wrapper removes itself from the source at the next event.
  */
 public class WeakActionListeners {
-    private final Map<ActionListener, ActionListener> wrappers = new WeakHashMap<ActionListener, ActionListener>();
+    private final Map<ActionListener, ActionListener> wrappers = new HashMap<ActionListener, ActionListener>();
 
     public ActionListener create(ActionListener listener, JComboBox source) {
         return create(listener, source::removeActionListener);
