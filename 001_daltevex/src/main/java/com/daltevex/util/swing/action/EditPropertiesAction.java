@@ -8,6 +8,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.IOException;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Properties;
 
 import javax.swing.AbstractAction;
@@ -33,15 +34,22 @@ public class EditPropertiesAction extends AbstractAction {
     }
 
     /**
-     * Shows the properties as "key=value" lines; on OK each edited line is set on the model, which
-     * tells its listeners.
+     * Shows the properties as "key=value" lines, escaped as Properties.store writes them so that they
+     * read back unchanged; on OK each edited line is set on the model, which tells its listeners.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        StringBuilder text = new StringBuilder();
+        StringWriter text = new StringWriter();
         for (String key : propertiesModel.getKeys()) {
-            text.append(key).append('=').append(propertiesModel.getValue(key)).append('\n');
+            Properties line = new Properties();
+            line.setProperty(key, String.valueOf(propertiesModel.getValue(key)));
+            try {
+                line.store(text, null);
+            } catch (IOException e) {
+                Logging.getInstance().process(e);
+            }
         }
-        JTextArea textArea = new JTextArea(text.toString(), 20, 60);
+        // store writes a date comment before each line: only the key=value lines are shown
+        JTextArea textArea = new JTextArea(text.toString().replaceAll("(?m)^#.*\\R", ""), 20, 60);
         if (JOptionPane.showConfirmDialog(null, new JScrollPane(textArea), "Edit properties", JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
             Properties edited = new Properties();
             try {
