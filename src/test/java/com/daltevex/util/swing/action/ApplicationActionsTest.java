@@ -108,7 +108,7 @@ class ApplicationActionsTest {
 
     @Test
     void editPropertiesAppliesTheEditedValues() throws Exception {
-        ResourcesModel resources = resources("action.help.label=Help\n");
+        ResourcesModel resources = resources("action.help.label=Help\nexport.dir=C:\\\\temp\\\\new\n");
         PropertiesModel properties = resources.getPropertiesModel();
         HelpAction help = new HelpAction(properties);
         EditPropertiesAction edit = new EditPropertiesAction();
@@ -119,14 +119,15 @@ class ApplicationActionsTest {
         JDialog dialog = SwingTestSupport.awaitDialog();
         SwingUtilities.invokeAndWait(() -> {
             JTextArea text = SwingTestSupport.find(dialog.getContentPane(), JTextArea.class);
-            assertEquals("action.help.label=Help\n", text.getText());
-            text.setText("action.help.label=Aide\n");
+            assertEquals("action.help.label=Help\nexport.dir=C\\:\\\\temp\\\\new\n", text.getText());
+            text.setText(text.getText().replace("Help", "Aide"));
             SwingTestSupport.find(dialog.getContentPane(), JButton.class, b -> "OK".equals(b.getText())).doClick();
         });
         SwingTestSupport.flush();
 
         assertEquals("Aide", properties.getValue("action.help.label"));
         assertEquals("Aide", help.getValue(Action.NAME));
+        assertEquals("C:\\temp\\new", properties.getValue("export.dir"));
     }
 
     @Test
