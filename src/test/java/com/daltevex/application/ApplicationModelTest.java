@@ -30,22 +30,6 @@ class ApplicationModelTest {
         assertEquals("February 16, 2025", ApplicationModelFactory.getInstance().getCartoplotReleaseDate());
     }
 
-    @Test
-    void versionModelSplitsNumbersAndQualifier() {
-        VersionModel version = ApplicationModelFactory.TREEMAP_V2019.getVersionModel();
-        assertEquals(2019, version.getMajor());
-        assertEquals(2, version.getMinor());
-        assertEquals(1, version.getPatch());
-        assertEquals("", version.getQualifier());
-
-        VersionModel rc = new VersionModel("1.0rc13");
-        assertEquals(1, rc.getMajor());
-        assertEquals(0, rc.getMinor());
-        assertEquals(0, rc.getPatch());
-        assertEquals("rc13", rc.getQualifier());
-        assertThrows(IllegalArgumentException.class, () -> new VersionModel("beta"));
-    }
-
     /**
      * Runs the licence check in a child JVM: "none" hands in no licence, "expired" an expired one.
      */

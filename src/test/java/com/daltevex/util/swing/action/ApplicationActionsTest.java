@@ -27,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
@@ -98,7 +99,19 @@ class ApplicationActionsTest {
         reload.setPropertiesModel(properties);
 
         Files.writeString(dir.resolve("application.properties"), "action.help.label=Hilfe\naction.exit.label=Beenden\n");
-        reload.actionPerformed(EVENT);
+        JFrame frame = new JFrame();
+        frame.add(panel);
+        frame.setSize(200, 100);
+        frame.setVisible(true);
+        try {
+            SwingTestSupport.flush();
+            SwingUtilities.invokeAndWait(() -> {
+                reload.actionPerformed(EVENT);
+                assertFalse(RepaintManager.currentManager(panel).getDirtyRegion(panel).isEmpty());
+            });
+        } finally {
+            frame.dispose();
+        }
 
         assertEquals("Hilfe", help.getValue(Action.NAME));
         assertEquals("Hilfe", label.getText());

@@ -131,7 +131,9 @@ class PrintExportTest {
     @Test
     void pageSetupStoresTheFormatThatPrintingUses() throws Exception {
         SimpleProperty<PageFormat> pageFormat = new SimpleProperty<>(null);
-        Thread setup = new Thread(() -> new PageSetupAction(pageFormat).actionPerformed(null));
+        PageSetupAction action = new PageSetupAction(pageFormat);
+        assertEquals(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | java.awt.event.InputEvent.SHIFT_MASK), action.getValue(javax.swing.Action.ACCELERATOR_KEY));
+        Thread setup = new Thread(() -> action.actionPerformed(null));
         setup.start();
         JDialog dialog = SwingTestSupport.awaitDialog();
         SwingUtilities.invokeAndWait(() -> SwingTestSupport.find(dialog.getContentPane(), javax.swing.JButton.class, b -> "OK".equals(b.getText())).doClick());

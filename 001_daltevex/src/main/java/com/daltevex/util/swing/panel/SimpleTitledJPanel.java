@@ -43,6 +43,7 @@ public class SimpleTitledJPanel extends JPanel {
 
     public void setTitle(final String title) {
         titledBorder.setTitle(title);
+        repaint();
     }
 
     /**

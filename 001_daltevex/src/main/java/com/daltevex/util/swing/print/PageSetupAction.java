@@ -8,6 +8,7 @@ import com.daltevex.resources.properties.PropertiesModel;
 
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterJob;
@@ -57,7 +58,7 @@ public class PageSetupAction extends AbstractAction {
          }
       }
 
-      putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() & 0x10));
+      putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_MASK));
       putValue(MNEMONIC_KEY, KeyEvent.VK_P);
    }
 
