@@ -77,6 +77,10 @@ class CoordinateAxisTest {
         copy.setWorldMin(0);
         assertEquals(0.0, axis.getWorldMin());
         assertEquals(4, types.size());
+
+        axis.removeCoordinateListener(weak);
+        axis.setWorld(1, 50);
+        assertEquals(4, types.size());
     }
 
     @Test

@@ -118,6 +118,8 @@ class PrintExportTest {
         String eps = Files.readString(file.toPath());
         assertTrue(eps.startsWith("%!PS-Adobe-3.0 EPSF-3.0"), eps);
         assertTrue(eps.contains("%%BoundingBox: 0 0 120 40"), eps);
+        File unwritable = dir.resolve("missing").resolve("plot.eps").toFile();
+        assertThrows(java.io.IOException.class, () -> new XMLGraphicsPostscriptExportFormat().save(new DefaultContentProvider<>(label), unwritable));
     }
 
     @Test

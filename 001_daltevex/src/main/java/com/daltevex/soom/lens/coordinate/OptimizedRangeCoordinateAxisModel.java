@@ -319,6 +319,12 @@ public class OptimizedRangeCoordinateAxisModel implements CoordinateAxisModel {
 	@Override
 	public void removeCoordinateListener(CoordinateAxisListener listener) {
 		coordinateAxisListeners.remove(listener);
+		// A listener added with addWeakCoordinateListener is held by its wrapper.
+		for (CoordinateAxisListener l : coordinateAxisListeners) {
+			if (l instanceof WeakCoordinateAxisListener && ((WeakCoordinateAxisListener) l).l_ref.get() == listener) {
+				coordinateAxisListeners.remove(l);
+			}
+		}
 	}
 
 	/**

@@ -62,5 +62,6 @@ class LookAndFeelActionTest {
         assertTrue(LookAndFeelAction.SUBSTANCE_GRAPHITE.exist());
         assertTrue(LookAndFeelAction.MOTIF.exist());
         assertNotNull(LookAndFeelAction.findLookAndFeelAction("kunstoff", false));
+        assertSame(LookAndFeelAction.NIMBUS, LookAndFeelAction.findLookAndFeelAction("nimbus", false));
     }
 }

@@ -28,8 +28,8 @@ public class XMLGraphicsPostscriptExportFormat extends AbstractGraphicsExportFor
     }
 
 	/**
-	 * Errors are caught and printed here, not passed to the caller. The stream is flushed and
-	 * closed in the finally block even when drawing fails.
+	 * Errors are printed and passed on to the caller. The stream is flushed and closed in the
+	 * finally block even when drawing fails.
 	 */
 	public void save(final ContentProvider<Component> contentProvider, File file) throws IOException {
         try {
@@ -48,7 +48,7 @@ public class XMLGraphicsPostscriptExportFormat extends AbstractGraphicsExportFor
                 g.finish();
                 g.dispose();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw e;
             } finally {
                 try {
                     fos.flush();
@@ -59,6 +59,7 @@ public class XMLGraphicsPostscriptExportFormat extends AbstractGraphicsExportFor
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 	}
 
