@@ -62,7 +62,7 @@ public class MListComboBox extends MJPanel implements MAbstractComboBox {
 
     public void setStretchToFit(boolean b) {
         if (jyComboBox != null) {
-            jyComboBox.setPopupResizable(true);
+            jyComboBox.setPopupResizable(b);
         } else if (jideComboBox != null) {
             jideComboBox.setStretchToFit(b);
         }

@@ -108,7 +108,7 @@ public class MMultiSelectListComboBox extends MJPanel implements MAbstractComboB
         if (jideComboBox != null) {
             jideComboBox.setSelectedObjects(values);
         } else {
-            swingComboBox.setSelectedItem(values);
+            swingComboBox.setSelectedItem(values != null && values.length > 0 ? values[0] : null);
         }
     }
 

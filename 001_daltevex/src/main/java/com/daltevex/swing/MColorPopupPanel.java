@@ -244,7 +244,7 @@ public class MColorPopupPanel extends JPanel implements MouseListener, MouseMoti
         for (int i = 0; i < values.length; i++) {
             values[i] = i * distance;
         }
-        values[values.length - 1]--;
+        values[values.length - 1] = Math.min(255, values[values.length - 1]);
 
         Color[] colors = new Color[values.length * rows];
         for (int row = 0; row < rows; row++) {

@@ -78,8 +78,8 @@ public class AboutAction extends AbstractAction {
             frame.setBackground(new Color(0, 0, 0, 0));
             frame.setLayout(new BorderLayout());
             frame.add(splashPanel, BorderLayout.CENTER);
-            frame.setLocationRelativeTo(null);
             frame.pack();
+            frame.setLocationRelativeTo(null);
             frame.setVisible(true);
 
             splashPanel.setActionListener(new ActionListener() {

@@ -69,22 +69,25 @@ public class CopyAction extends AbstractAction {
       if (customizer != null) {
          component = customizer.configure(component);
       }
-      Dimension size = component.getSize();
-      // The image has no alpha channel, so the white fill below becomes the background wherever
-      // the component paints nothing. A zero width or height makes the BufferedImage constructor
-      // throw IllegalArgumentException.
-      BufferedImage bufferedImage = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g2 = bufferedImage.createGraphics();
-      g2.setColor(Color.WHITE);
-      g2.fillRect(0, 0, bufferedImage.getWidth(), bufferedImage.getHeight());
-      component.print(g2);
+      try {
+         Dimension size = component.getSize();
+         // The image has no alpha channel, so the white fill below becomes the background wherever
+         // the component paints nothing. A zero width or height makes the BufferedImage constructor
+         // throw IllegalArgumentException; the component is restored all the same.
+         BufferedImage bufferedImage = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+         Graphics2D g2 = bufferedImage.createGraphics();
+         g2.setColor(Color.WHITE);
+         g2.fillRect(0, 0, bufferedImage.getWidth(), bufferedImage.getHeight());
+         component.print(g2);
 
-      ImageSelection imageSelection = new ImageSelection(bufferedImage);
-      Toolkit toolkit = Toolkit.getDefaultToolkit();
-      // A null owner means no callback is made when another application takes the clipboard.
-      toolkit.getSystemClipboard().setContents(imageSelection, null);
-      if (customizer != null) {
-         customizer.restore(component);
+         ImageSelection imageSelection = new ImageSelection(bufferedImage);
+         Toolkit toolkit = Toolkit.getDefaultToolkit();
+         // A null owner means no callback is made when another application takes the clipboard.
+         toolkit.getSystemClipboard().setContents(imageSelection, null);
+      } finally {
+         if (customizer != null) {
+            customizer.restore(component);
+         }
       }
    }
 

@@ -172,9 +172,12 @@ public class ExportComponentAction extends AbstractAction {
             try {
                Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8);
                svgGenerator.stream(out, useCSS);
+               out.close();
             } catch (FileNotFoundException e1) {
                e1.printStackTrace();
             } catch (SVGGraphics2DIOException e1) {
+               e1.printStackTrace();
+            } catch (IOException e1) {
                e1.printStackTrace();
             }
          } else if (fileFilter.equals(pdfFileFilter)) {

@@ -158,7 +158,7 @@ public class PrintComponentAction extends AbstractAction {
    private void checkEnabled() {
       // The action is enabled only when a component is set and print job access is permitted. Any
       // exception from the check disables it.
-      boolean enable = component != null;
+      boolean enable = component.getContent() != null;
       try {
          SecurityManager sm = System.getSecurityManager();
          if (sm != null) {
