@@ -159,7 +159,7 @@ class ComboBoxesTest {
     }
 
     @Test
-    void switchButtonTogglesItsModel() {
+    void switchButtonTogglesItsModel() throws Exception {
         MSwitchButton button = new MSwitchButton();
         JToggleButton.ToggleButtonModel model = new JToggleButton.ToggleButtonModel();
         button.setModel(model);
@@ -167,6 +167,18 @@ class ComboBoxesTest {
         button.getView().doClick();
         assertTrue(model.isSelected());
         assertEquals("On", button.getView().getText());
+
+        UIManager.setLookAndFeel(new javax.swing.plaf.nimbus.NimbusLookAndFeel());
+        JFrame frame = new JFrame();
+        try {
+            frame.add(button);
+            javax.swing.SwingUtilities.updateComponentTreeUI(frame);
+            frame.pack();
+            button.paint(new java.awt.image.BufferedImage(button.getWidth(), button.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics());
+        } finally {
+            frame.dispose();
+            UIManager.setLookAndFeel(new MetalLookAndFeel());
+        }
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.daltevex.swing;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Graphics;
 
+import javax.swing.JComponent;
 import javax.swing.JLayer;
 import javax.swing.JPanel;
 
@@ -33,5 +35,22 @@ public class MLayer<V extends Component> extends JPanel {
      * The decoration that the library's layers paint their view with.
      */
     public static class LayerUI<V extends Component> extends javax.swing.plaf.LayerUI<V> {
+        /**
+         * Paints the view alone. JLayer would also paint its view's border as its own, which a
+         * Synth look and feel (Nimbus, GTK) cannot do on anything but the view itself.
+         */
+        @Override
+        public void paint(Graphics g, JComponent c) {
+            Component view = ((JLayer<?>) c).getView();
+            if (view != null) {
+                Graphics viewGraphics = g.create(view.getX(), view.getY(), view.getWidth(), view.getHeight());
+                if (c.isPaintingForPrint()) {
+                    view.print(viewGraphics);
+                } else {
+                    view.paint(viewGraphics);
+                }
+                viewGraphics.dispose();
+            }
+        }
     }
 }
