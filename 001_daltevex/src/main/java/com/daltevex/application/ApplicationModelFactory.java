@@ -118,7 +118,7 @@ public class ApplicationModelFactory {
             "com.daltevex.application.trenddisplay.TrendDisplay", "2014-2024", LicenseModel.Validity.Product, LicenseModel.Expiration.ReleaseDate),
     TRENDDISPLAY_SERVER = new SimpleApplicationModel("TrendDisplay Server", "Daltevex", "2019.9.6",
             "com.daltevex.application.trenddisplay.server.rest.TrendDisplayRestApplication", "2014-2024", LicenseModel.Validity.Product, LicenseModel.Expiration.ReleaseDate),
-    TRENDDISPLAY_API = new SimpleApplicationModel("TrendDisplay AI", "Daltevex", "2019.9.6",
+    TRENDDISPLAY_API = new SimpleApplicationModel("TrendDisplay API", "Daltevex", "2019.9.6",
             "com.daltevex.trenddisplay.TrendDisplay", "2014-2024", LicenseModel.Validity.Product, LicenseModel.Expiration.ReleaseDate),
 
     TABLEBROWSER = new SimpleApplicationModel("TableBrowser", "Daltevex", "2019.9.6",

@@ -250,7 +250,7 @@ public class ApplicationModelFactory {
      * API for TrendDisplay
      */
     public static final ApplicationModel TRENDDISPLAY_API = new SimpleApplicationModel(
-            "TrendDisplay AI", // name
+            "TrendDisplay API", // name
             "Daltevex", // vendor
             "2025.0.0", // version
             "com.daltevex.trenddisplay.TrendDisplay", // main class

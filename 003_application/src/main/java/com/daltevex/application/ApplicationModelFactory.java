@@ -120,7 +120,7 @@ public class ApplicationModelFactory {
     public static final ApplicationModel TRENDDISPLAY_SERVER = new SimpleApplicationModel("TrendDisplay Server", "Daltevex", "2019.9.2", "com.daltevex.application.trenddisplay.server.rest.TrendDisplayRestApplication",
             "2014-2023", LicenseModel.Validity.Product, LicenseModel.Expiration.ReleaseDate);
 
-    public static final ApplicationModel TRENDDISPLAY_API = new SimpleApplicationModel("TrendDisplay AI", "Daltevex", "2019.9.2", "com.daltevex.trenddisplay.TrendDisplay",
+    public static final ApplicationModel TRENDDISPLAY_API = new SimpleApplicationModel("TrendDisplay API", "Daltevex", "2019.9.2", "com.daltevex.trenddisplay.TrendDisplay",
             "2014-2023", LicenseModel.Validity.Product, LicenseModel.Expiration.ReleaseDate);
 
     public static final ApplicationModel TABLEBROWSER = new SimpleApplicationModel("TableBrowser", "Daltevex", "2019.9.2", "com.daltevex.application.tablebrowser.TableBrowser",
