@@ -47,8 +47,6 @@ public class XMLGraphicsPostscriptExportFormat extends AbstractGraphicsExportFor
                 // block closes fos.
                 g.finish();
                 g.dispose();
-            } catch (IOException e) {
-                throw e;
             } finally {
                 try {
                     fos.flush();
