@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class DefaultElement(override val localName: String) : Element {
-    private val elemens = DefaultElements()
+    private val elements = DefaultElements()
     /**
      * Keeps insertion order and duplicates; index access reads from here.
      */
@@ -27,7 +27,7 @@ class DefaultElement(override val localName: String) : Element {
     }
 
     override fun getChildElements(): Elements? {
-        return elemens
+        return elements
     }
 
     override fun getAttributeValue(key: String): String {
@@ -41,6 +41,6 @@ class DefaultElement(override val localName: String) : Element {
     }
 
     override fun appendChild(element: Element) {
-        elemens.appendChild(element)
+        elements.appendChild(element)
     }
 }

@@ -35,11 +35,11 @@ public class ConsoleLoggingOutput implements SwingLoggingOutput {
      * Public Constructor
      *
      * @param title          Title of the console window
-     * @param reroutOut      whether to reroute the output from System.out
+     * @param rerouteOut     whether to reroute the output from System.out
      * @param rerouteErr whether to reroute the output from System.err
      */
-    public ConsoleLoggingOutput(String title, boolean reroutOut, boolean rerouteErr) {
-        new LoggingJFrame(title, reroutOut, rerouteErr);
+    public ConsoleLoggingOutput(String title, boolean rerouteOut, boolean rerouteErr) {
+        new LoggingJFrame(title, rerouteOut, rerouteErr);
     }
 
     /**

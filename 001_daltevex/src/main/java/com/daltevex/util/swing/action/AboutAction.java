@@ -27,7 +27,7 @@ import javax.swing.Timer;
  */
 public class AboutAction extends AbstractAction {
 
-    private ResourcesModel resourceModel;
+    private ResourcesModel resourcesModel;
     private String filename;
     private ApplicationModel applicationModel;
     private final JRootPane rootPane;
@@ -40,7 +40,7 @@ public class AboutAction extends AbstractAction {
 
     public AboutAction(ResourcesModel resourcesModel, String filename, ApplicationModel applicationModel, JRootPane rootPane) {
         this.rootPane = rootPane;
-        this.resourceModel = resourcesModel;
+        this.resourcesModel = resourcesModel;
         this.filename = filename;
         this.applicationModel = applicationModel;
         final PropertiesModel propertiesModel = resourcesModel.getPropertiesModel();
@@ -58,7 +58,7 @@ public class AboutAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent ae) {
-        final AboutPanel splashPanel = new AboutPanel(resourceModel, filename, applicationModel);
+        final AboutPanel splashPanel = new AboutPanel(resourcesModel, filename, applicationModel);
         splashPanel.setVersionY(versionY);
         if (rootPane != null) {
             // Adding at POPUP_LAYER with index 0 places the panel above the root pane's other

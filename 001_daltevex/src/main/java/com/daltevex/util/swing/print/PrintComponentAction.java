@@ -193,8 +193,7 @@ public class PrintComponentAction extends AbstractAction {
     * example, the third page reads "Page - 3". No header is printed.
     */
    public Printable getPrintable(JTable table) {
-      MessageFormat header = new MessageFormat("Page - {0}");
-      Printable printable = table.getPrintable(JTable.PrintMode.FIT_WIDTH, null, header);
-      return printable;
+      MessageFormat footer = new MessageFormat("Page - {0}");
+      return table.getPrintable(JTable.PrintMode.FIT_WIDTH, null, footer);
    }
 }
