@@ -44,11 +44,10 @@ public class MColorComboBox extends JPanel implements MAbstractComboBox {
                                                           Color value, int index, boolean isSelected,
                                                           boolean cellHasFocus) {
                 Component component = super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
-                if (value != null && value instanceof Color && isAlphaValueIncluded() && component instanceof JLabel) {
-                    Color color = (Color) value;
-                    if (color.getAlpha() == 255) {
+                if (value != null && isAlphaValueIncluded() && component instanceof JLabel) {
+                    if (value.getAlpha() == 255) {
                         JLabel label = (JLabel) component;
-                        label.setText(MColorComboBox.colorAsText(color, false, false));
+                        label.setText(MColorComboBox.colorAsText(value, false, false));
                     }
                 }
 

@@ -196,7 +196,7 @@ public class MMultiSelectListComboBox extends MJPanel implements MAbstractComboB
         protected MultiSelectListChooserPanel createListChooserPanel(ComboBoxModel comboBoxModel, Class<?> clazz, ConverterContext converterContext) {
             if (resetable) {
                 // Chooser panel with an extra button that clears the selection
-                MultiSelectListChooserPanel panel = new MultiSelectListChooserPanel(dataModel, clazz, converterContext, getDialogOKAction(), getDialogCancelAction()) {
+                return new MultiSelectListChooserPanel(dataModel, clazz, converterContext, getDialogOKAction(), getDialogCancelAction()) {
 
                     @Override
                     protected void setupList(JList jlist) {
@@ -218,10 +218,8 @@ public class MMultiSelectListComboBox extends MJPanel implements MAbstractComboB
                         return panel;
                     }
                 };
-                return panel;
             } else {
-                MultiSelectListChooserPanel panel = super.createListChooserPanel(comboBoxModel, clazz, converterContext);
-                return panel;
+                return super.createListChooserPanel(comboBoxModel, clazz, converterContext);
             }
         }
     }

@@ -20,7 +20,7 @@ public class MColorComboBoxEditor extends AbstractComboBoxEditor {
 	}
 
 	protected JFormattedTextField.AbstractFormatter createFormatter() {
-		final JFormattedTextField.AbstractFormatter formatter = new JFormattedTextField.AbstractFormatter() {
+		return new JFormattedTextField.AbstractFormatter() {
 			@Override
 			public Object stringToValue(final String text) throws ParseException {
 				// Null or empty text becomes null only when acceptNullValue is set. Otherwise it
@@ -35,7 +35,6 @@ public class MColorComboBoxEditor extends AbstractComboBoxEditor {
 				return value == null ? null : MColorPopupPanel.colorAsText((Color) value, false, includeAlphaValue);
 			}
 		};
-		return formatter;
 	}
 
 	public boolean isAlphaValueIncluded() {

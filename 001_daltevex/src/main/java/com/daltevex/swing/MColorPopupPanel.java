@@ -96,7 +96,7 @@ public class MColorPopupPanel extends JPanel implements MouseListener, MouseMoti
                 if (renderer instanceof MColorComboBoxRenderer && ((MColorComboBoxRenderer) renderer).isAlphaValueIncluded()) {
                     // getRGB is ARGB, so an opaque red shows as "FFFF0000" here and as "FF0000"
                     // below, where the two alpha digits are dropped.
-                    setToolTipText(color == null ? null : Integer.toHexString(color.getRGB()).substring(0).toUpperCase());
+                    setToolTipText(color == null ? null : Integer.toHexString(color.getRGB()).toUpperCase());
                 } else {
                     setToolTipText(color == null ? null : Integer.toHexString(color.getRGB()).substring(2).toUpperCase());
                 }

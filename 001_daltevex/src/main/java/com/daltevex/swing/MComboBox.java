@@ -60,8 +60,7 @@ public class MComboBox<E> extends MLayer<JComboBox<E>> {
     }
 
     public ListCellRenderer<E> getRenderer() {
-        JComboBox<E> view = getView();
-        return (ListCellRenderer<E>) view.getRenderer();
+        return (ListCellRenderer<E>) getView().getRenderer();
     }
 
     public void closePopup() {

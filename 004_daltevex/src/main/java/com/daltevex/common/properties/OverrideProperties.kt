@@ -91,7 +91,7 @@ open class OverrideProperties(private val defaults: MutableProperties<String>, p
      */
     fun reset() {
         for (p in propertyMap.values) {
-            p?.reset()
+            p.reset()
         }
     }
 

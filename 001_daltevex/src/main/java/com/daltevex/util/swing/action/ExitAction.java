@@ -61,8 +61,7 @@ public class ExitAction extends AbstractAction {
             });
         } else {
             // Without a properties model the label stays "Exit" and never updates.
-            String name = "Exit";
-            putValue(NAME, name);
+            putValue(NAME, "Exit");
         }
         putValue(MNEMONIC_KEY, Integer.valueOf(120));
     }

@@ -45,8 +45,7 @@ public class PrintComponentAction extends AbstractAction {
                 pj.print();
             } catch (PrinterException e) {
                 // Printer failures go to Logging instead of propagating to the caller.
-                Logging loggingService = Logging.getInstance();
-                loggingService.process(e);
+                Logging.getInstance().process(e);
             }
         }
 

@@ -96,8 +96,7 @@ public class PrintJComponentAction extends AbstractAction {
             try {
                 pj.print();
             } catch (PrinterException e) {
-                Logging loggingService = Logging.getInstance();
-                loggingService.process(e);
+                Logging.getInstance().process(e);
             }
         }
 

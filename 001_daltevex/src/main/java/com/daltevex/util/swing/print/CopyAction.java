@@ -56,7 +56,6 @@ public class CopyAction extends AbstractAction {
    @Override
    public void actionPerformed(ActionEvent e) {
       if (component != null) {
-         Component component = this.component;
          paintToClipboard(component);
       }
    }

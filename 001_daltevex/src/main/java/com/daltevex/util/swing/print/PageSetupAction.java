@@ -81,7 +81,6 @@ public class PageSetupAction extends AbstractAction {
     * a strict security manager.
     */
    private void checkEnabled() {
-      final boolean enable = true;
       try {
          SecurityManager sm = System.getSecurityManager();
          if (sm != null) {
