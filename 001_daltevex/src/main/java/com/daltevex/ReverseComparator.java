@@ -28,7 +28,7 @@ public class ReverseComparator<T> implements Comparator<T> {
 
     @Override
     public int hashCode() {
-        return comparator.hashCode() ^ 0x80000000;
+        return comparator.hashCode() ^ Integer.MIN_VALUE;
     }
 
     @Override

@@ -483,7 +483,7 @@ public class MColorPopupPanel extends JPanel implements MouseListener, MouseMoti
                     // result.
                     g2.setColor(Color.WHITE);
                     g2.fillRect(x, y, w, h);
-                    g2.setColor(new Color(0x808080));
+                    g2.setColor(Color.GRAY);
                     g2.fillRect(x, y, w / 2, h / 2);
                     g2.fillRect(x + w / 2, y + h / 2, w / 2, h / 2);
                     g2.setColor(this);

@@ -49,7 +49,7 @@ public class MFileChooser extends JFileChooser {
 
     private void init() {
         // Replace the suffix of the typed file name when the file filter changes
-        addPropertyChangeListener("fileFilterChanged", new PropertyChangeListener() {
+        addPropertyChangeListener(FILE_FILTER_CHANGED_PROPERTY, new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
                 // Only BasicFileChooserUI exposes getFileName and setFileName. Under other UIs the
                 // typed name is left unchanged.

@@ -33,7 +33,7 @@ public class MLabel extends JLabel {
         // tooltip or enabled change on its own is not picked up until the name changes.
         action.addPropertyChangeListener(new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent event) {
-                if (event.getPropertyName().equals("Name")) {
+                if (event.getPropertyName().equals(Action.NAME)) {
                     configurePropertiesFromAction(action, null, leading, ending);
                 }
             }

@@ -29,13 +29,13 @@ public class SimpleTitledJPanel extends JPanel {
             public void propertyChange(final PropertyChangeEvent event) {
                 // Only a name change re-applies the properties, and it re-applies all of them,
                 // including the tooltip and enabled state.
-                if (event.getPropertyName().equals("Name")) {
+                if (event.getPropertyName().equals(Action.NAME)) {
                     configurePropertiesFromAction(action, null);
                 }
             }
         });
 
-        titledBorder.setTitleFont(new Font("SansSerif", Font.PLAIN, 12));
+        titledBorder.setTitleFont(new Font(Font.SANS_SERIF, Font.PLAIN, 12));
         setBorder(titledBorder);
         // The panel is not opaque, so the parent's background shows through.
         setOpaque(false);
