@@ -320,9 +320,9 @@ public class OptimizedRangeCoordinateAxisModel implements CoordinateAxisModel {
 	public void removeCoordinateListener(CoordinateAxisListener listener) {
 		coordinateAxisListeners.remove(listener);
 		// A listener added with addWeakCoordinateListener is held by its wrapper.
-		for (CoordinateAxisListener l : coordinateAxisListeners) {
-			if (l instanceof WeakCoordinateAxisListener && ((WeakCoordinateAxisListener) l).l_ref.get() == listener) {
-				coordinateAxisListeners.remove(l);
+		for (CoordinateAxisListener registered : coordinateAxisListeners) {
+			if (registered instanceof WeakCoordinateAxisListener && ((WeakCoordinateAxisListener) registered).l_ref.get() == listener) {
+				coordinateAxisListeners.remove(registered);
 			}
 		}
 	}
